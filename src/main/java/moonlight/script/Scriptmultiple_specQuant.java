@@ -40,37 +40,37 @@ public class Scriptmultiple_specQuant extends MoonLightTemporalScript{
 	private <S>TemporalMonitor<Record,S> _FORMULA_QuantSpec1(SignalDomain<S> domain, Record rec){
 		// rec is a parameter record, not a signal record. Position 0 is omega, as the QuantSpec1
 		// parameters handler lays it out.
-		return _FORMULA_QuantSpec1(domain,((double) rec.get(0,Double.class)));
+		return _FORMULA_QuantSpec1(domain,rec.get(0,Double.class));
 	}
 
 	private <S>TemporalMonitor<Record,S> _FORMULA_QuantSpec1(SignalDomain<S> domain,double omega){
 		// Globally, e_speed stays below omega.
-		return globallyMonitor(atomicMonitor(r -> domain.computeLessThan(((double) r.get(1,Double.class)),omega)),domain);}
+		return globallyMonitor(atomicMonitor(r -> domain.computeLessThan(r.get(1,Double.class),omega)),domain);}
 	private <S>TemporalMonitor<Record,S> _FORMULA_QuantSpec2(SignalDomain<S> domain, Record rec){
-		return _FORMULA_QuantSpec2(domain,((double) rec.get(0,Double.class)),((double) rec.get(1,Double.class)));
+		return _FORMULA_QuantSpec2(domain,rec.get(0,Double.class),rec.get(1,Double.class));
 	}
 
 	private <S>TemporalMonitor<Record,S> _FORMULA_QuantSpec2(SignalDomain<S> domain,double omega,double v){
 		// Globally, e_speed stays below omega and v_speed stays below v.
-		return globallyMonitor(andMonitor(atomicMonitor(r -> domain.computeLessThan(((double) r.get(1,Double.class)),omega)),domain,atomicMonitor(r -> domain.computeLessThan(((double) r.get(0,Double.class)),v))),domain);}
+		return globallyMonitor(andMonitor(atomicMonitor(r -> domain.computeLessThan(r.get(1,Double.class),omega)),domain,atomicMonitor(r -> domain.computeLessThan(r.get(0,Double.class),v))),domain);}
 	private <S>TemporalMonitor<Record,S> _FORMULA_QuantSpec6(SignalDomain<S> domain, Record rec){
 		// Positions 0, 1 and 2 are read as omega, v and T in the order the QuantSpec6 handler
 		// assigns them. The read goes by position only, so the names in the handler are not
 		// consulted here.
-		return _FORMULA_QuantSpec6(domain,((double) rec.get(0,Double.class)),((double) rec.get(1,Double.class)),((double) rec.get(2,Double.class)));
+		return _FORMULA_QuantSpec6(domain,rec.get(0,Double.class),rec.get(1,Double.class),rec.get(2,Double.class));
 	}
 
 	private <S>TemporalMonitor<Record,S> _FORMULA_QuantSpec6(SignalDomain<S> domain,double omega,double v,double T){
 		// This is the negation of two conditions together: v_speed is above v throughout [0,T],
 		// and e_speed is always below omega.
-		return notMonitor(andMonitor(globallyMonitor(atomicMonitor(r -> domain.computeGreaterThan(((double) r.get(0,Double.class)),v)),domain,new Interval(0.0,T)),domain,globallyMonitor(atomicMonitor(r -> domain.computeLessThan(((double) r.get(1,Double.class)),omega)),domain)),domain);}
+		return notMonitor(andMonitor(globallyMonitor(atomicMonitor(r -> domain.computeGreaterThan(r.get(0,Double.class),v)),domain,new Interval(0.0,T)),domain,globallyMonitor(atomicMonitor(r -> domain.computeLessThan(r.get(1,Double.class),omega)),domain)),domain);}
 	private <S>TemporalMonitor<Record,S> _FORMULA_QuantSpec7(SignalDomain<S> domain, Record rec){
-		return _FORMULA_QuantSpec7(domain,((double) rec.get(0,Double.class)),((double) rec.get(1,Double.class)),((double) rec.get(2,Double.class)));
+		return _FORMULA_QuantSpec7(domain,rec.get(0,Double.class),rec.get(1,Double.class),rec.get(2,Double.class));
 	}
 
 	private <S>TemporalMonitor<Record,S> _FORMULA_QuantSpec7(SignalDomain<S> domain,double omega,double v,double T){
 		// Within [0,T], v_speed reaches at least v, and e_speed always stays below omega.
-		return andMonitor(eventuallyMonitor(atomicMonitor(r -> domain.computeGreaterOrEqualThan(((double) r.get(0,Double.class)),v)),domain,new Interval(0.0,T)),domain,globallyMonitor(atomicMonitor(r -> domain.computeLessThan(((double) r.get(1,Double.class)),omega)),domain));}
+		return andMonitor(eventuallyMonitor(atomicMonitor(r -> domain.computeGreaterOrEqualThan(r.get(0,Double.class),v)),domain,new Interval(0.0,T)),domain,globallyMonitor(atomicMonitor(r -> domain.computeLessThan(r.get(1,Double.class),omega)),domain));}
 
 	private RecordHandler QuantSpec1_parameters_handler_ = generateQuantSpec1ParametersRecordHandler();
 		
